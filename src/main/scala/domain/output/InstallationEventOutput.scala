@@ -1,0 +1,3 @@
+package domain.output
+
+case class InstallationEventOutput(code: Int, id: Int, comment: Option[String])
