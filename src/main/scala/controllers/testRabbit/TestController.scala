@@ -9,7 +9,7 @@ import util.ErrorUtil
 /**
   * Inject needed services in this class
   */
-class TestController @Inject()(logUtil: LogUtil,  RPCDao: RPCDao) {
+class TestController @Inject()(logUtil: LogUtil,  rpcDao: RPCDao) {
 
   val testReads: Reads[(String, Int)] = (
     (JsPath \ "test").read[String] and
@@ -24,11 +24,11 @@ class TestController @Inject()(logUtil: LogUtil,  RPCDao: RPCDao) {
         test match {
           case "RPC" =>
             (for( a <- 1 to nombre){
-              RPCDao.getAll
+              rpcDao.getAll
             }).toString
           case "TOPIC" =>
             for( a <- 1 to nombre){
-              RPCDao.sendLog()
+              rpcDao.sendLog()
             }
             "logs"
           case _ =>
